@@ -627,7 +627,7 @@ public class GatewayEgService {
 		}
 		if(sParaTemp.get("payType").equals("01")){
 			//银行卡支付
-			payUrl= "http://203.0.113.10:8082/netpay-gateway/ebankPayApi/pay";
+			payUrl=ConfigUtil.getEbankPayApiUrl();
 		}
 		if(sParaTemp.get("payType").equals("03")){
 			//会员快捷支付
