@@ -73,6 +73,9 @@ public class GatewayEgServiceTest {
 	@Test
 	public void caFormsCarryTheMd5SignOfTheMerchantKey() throws Exception {
 		Map<String, String> fields = fields(GatewayEgService.refundQuickCA(order("04")));
+		// MD5 of "merOrderId=20160617140040540001&merchantId=YOUR_MERCHANT_ID&payType=04&productName=测试&tranAmt=0.01"
+		// followed by the key YOUR_MERCHANT_KEY
+		assertEquals("bbf858d99f33d360ea07032d52c8d9ac", fields.get("sign"));
 		assertTrue(Md5SignUtils.verifySign(fields, GatewayEgConfig.key));
 		assertFalse(Md5SignUtils.verifySign(fields, "ANOTHER_KEY"));
 	}
@@ -104,7 +107,8 @@ public class GatewayEgServiceTest {
 		expected.remove("productDesc");
 		expected.put("sign", sPara.get("sign"));
 		assertEquals(expected, sPara);
-		assertTrue(verifies(sPara));
+		assertTrue(RSA.verifySign("merOrderId=20160617140040540001&merchantId=YOUR_MERCHANT_ID&payType=03&productName=测试"
+				+ "&tranAmt=0.01", sPara.get("sign"), MERCHANT_PUBLIC_KEY, "UTF-8"));
 
 		String html = GatewayEgService.confirmPay(order("03"));
 		assertEquals(ConfigUtil.getQuickPayConfirmPayUrl(), action(html));
