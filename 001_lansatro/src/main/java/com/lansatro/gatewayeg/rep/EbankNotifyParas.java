@@ -217,12 +217,12 @@ public class EbankNotifyParas implements Serializable {
 
     @Override
     public String toString() {
-        // Unlike getSignMsg, this includes sign.
+        // Like getSignMsg, this leaves out sign.
         return "EbankNotifyParas [merchantId=" + merchantId + ", platform="
                 + platform + ", retCode=" + retCode + ", retMsg=" + retMsg
                 + ", merOrderId=" + merOrderId + ", tranAmt=" + tranAmt
                 + ", tradeStatus=" + tradeStatus + ", tranNo=" + tranNo
-                + ", tranTime=" + tranTime + ", sign=" + sign + "]";
+                + ", tranTime=" + tranTime + "]";
     }
 
     /**

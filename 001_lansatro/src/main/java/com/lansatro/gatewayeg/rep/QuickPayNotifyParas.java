@@ -2,6 +2,8 @@ package com.lansatro.gatewayeg.rep;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Filled from request parameters in the same way as EbankNotifyParas. It has the same fields
  * except tranTime, and adds bindId, bankCode, payerId and payAcctNo. Every field is a String, so
@@ -260,7 +262,7 @@ public class QuickPayNotifyParas implements Serializable {
      *            the payAcctNo to set
      */
     public void setPayAcctNo(String payAcctNo) {
-        // Stored as received. toString prints it in full.
+        // Stored as received. toString prints only its last four digits.
         this.payAcctNo = payAcctNo;
     }
 
@@ -281,15 +283,15 @@ public class QuickPayNotifyParas implements Serializable {
 
     @Override
     public String toString() {
-        // Lists every field, including payAcctNo and sign. Both controllers print this string to
-        // standard output.
+        // Lists every field but sign, with payAcctNo masked to its last four digits. Both
+        // controllers print this string to standard output.
         return "QuickPayNotifyParas [merchantId=" + merchantId + ", platform="
                 + platform + ", retCode=" + retCode + ", retMsg=" + retMsg
                 + ", merOrderId=" + merOrderId + ", tranAmt=" + tranAmt
                 + ", tradeStatus=" + tradeStatus + ", tranNo=" + tranNo
                 + ", bindId=" + bindId + ", bankCode=" + bankCode
-                + ", payerId=" + payerId + ", payAcctNo=" + payAcctNo
-                + ", sign=" + sign + "]";
+                + ", payerId=" + payerId + ", payAcctNo="
+                + StringUtils.leftPad(StringUtils.right(payAcctNo, 4), StringUtils.length(payAcctNo), '*') + "]";
     }
 
 }

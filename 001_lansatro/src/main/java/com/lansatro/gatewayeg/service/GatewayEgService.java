@@ -24,7 +24,7 @@ public class GatewayEgService {
 	private static final String CREAT_COMM_ACCOUNT_URL = ConfigUtil.getGwAddr()+ "/createCommAccount";
 
 	/**存款地址*/
-	private static final String PAY_DEPOSIT_URL = ConfigUtil.getGwAddr()+ "/createCommAccount/accountInfoQuery";
+	private static final String PAY_DEPOSIT_URL = ConfigUtil.getGwAddr()+ "/payDeposit";
 
 	/**充值地址*/
 	private static final String RECHARGE_URL =   ConfigUtil.getGwAddr()+ "/recharge";

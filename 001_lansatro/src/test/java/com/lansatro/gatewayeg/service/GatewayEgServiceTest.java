@@ -98,6 +98,7 @@ public class GatewayEgServiceTest {
 		for (Map.Entry<String, String> e : ca.entrySet()) {
 			assertEquals(e.getKey(), e.getValue(), action(GatewayEgService.PayDirectpayCA(order(e.getKey()))));
 		}
+		assertEquals(ConfigUtil.getGwAddr() + "/payDeposit", action(GatewayEgService.payDepositCA(order("01"))));
 	}
 
 	@Test

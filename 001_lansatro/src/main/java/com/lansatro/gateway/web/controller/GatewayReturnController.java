@@ -22,7 +22,7 @@ public class GatewayReturnController {
 		// path was hit.
 		System.out.println("#ebankPayNotify,pay(EbankNotifyParas,Model,HttpServletRequest) - start");
 	    System.out.println("#ebankPayNotify,接收到ebank通知信息为:"+paras);
-	    return "/merchebankresult";
+	    return GatewayNotifyController.verifySign(paras.getSignMsg(), paras.getSign()) ? "/merchebankresult" : "/fail";
     }
 	
 	@RequestMapping("/quickpay")
@@ -30,6 +30,7 @@ public class GatewayReturnController {
 		System.out.println("#quickPayNotify,pay(QuickPayNotifyParas,Model,HttpServletRequest) - start");
 	    System.out.println("#quickPayNotify,接收到quickpay通知信息为:"+paras);
 
-	    return "/merchquickresult";
+	    return GatewayNotifyController.verifySign(GatewayNotifyController.signMsg(request), paras.getSign())
+	    		? "/merchquickresult" : "/fail";
 	}
 }

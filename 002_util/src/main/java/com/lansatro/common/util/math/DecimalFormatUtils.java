@@ -9,10 +9,11 @@ public abstract class DecimalFormatUtils {
 	public static final String PERCENT_PATTERN = "0.00%";
 	
 	/**
-	 * Uses the default locale and HALF_EVEN rounding, so 0.125 formats as "0.12".
+	 * Uses the default locale and HALF_EVEN rounding, so 0.125 formats as "0.12". DecimalFormat is
+	 * not thread-safe, so each thread gets its own.
 	 */
-	private static DecimalFormat normalFormater = new DecimalFormat(NORMAL_PATTERN);
-	private static DecimalFormat percentFormater = new DecimalFormat(PERCENT_PATTERN);
+	private static ThreadLocal<DecimalFormat> normalFormater = ThreadLocal.withInitial(() -> new DecimalFormat(NORMAL_PATTERN));
+	private static ThreadLocal<DecimalFormat> percentFormater = ThreadLocal.withInitial(() -> new DecimalFormat(PERCENT_PATTERN));
 	
 	
 	/**
@@ -21,24 +22,24 @@ public abstract class DecimalFormatUtils {
 	public static String percentFormat(double d){
 		
 		
-		return percentFormater.format(d);
+		return percentFormater.get().format(d);
 	}
 
 	public static String format(BigDecimal bd) {
 		if (bd == null)
 			return "0.00";
 
-		return normalFormater.format(bd);
+		return normalFormater.get().format(bd);
 	}
 	
 	public static String format(float f) {
 
-		return normalFormater.format(f);
+		return normalFormater.get().format(f);
 	}
 	
 	public static String format(double d) {
 
-		return normalFormater.format(d);
+		return normalFormater.get().format(d);
 	}
 	
 	public static String format(String value) {
