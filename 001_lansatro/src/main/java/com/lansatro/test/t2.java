@@ -38,12 +38,12 @@ public class t2 {
 		System.out.println("返回信息：" + responseMsg);
 		ObjectMapper objectMapper = new ObjectMapper();
 		Map<String, String> maps = objectMapper.readValue(responseMsg, Map.class);
-		String publickKey = ConfigUtil.getgatewayegPublicKey();
+		String publicKey = ConfigUtil.getgatewayegPublicKey();
 		// 验签前先去掉返回报文中的sign
 		String sign = maps.get("sign");
 		maps.remove("sign");
 		String content = GatewayEgCore.createLinkString(maps);
-		boolean flag = RSA.verifySign(content, sign, publickKey, "UTF-8");
+		boolean flag = RSA.verifySign(content, sign, publicKey, "UTF-8");
 		System.out.println(flag);
 
 	}

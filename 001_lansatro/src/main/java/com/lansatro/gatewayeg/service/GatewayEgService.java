@@ -21,7 +21,7 @@ public class GatewayEgService {
 	private static final String ACCOUNT_INFO_QUERY_URL = ConfigUtil.getGwAddr()+ "/createCommAccount/accountInfoQuery";
 
 	/**开通存款账户地址*/
-	private static final String CREAT_COMM_ACCOUNT_URL = ConfigUtil.getGwAddr()+ "/createCommAccount";
+	private static final String CREATE_COMM_ACCOUNT_URL = ConfigUtil.getGwAddr()+ "/createCommAccount";
 
 	/**存款地址*/
 	private static final String PAY_DEPOSIT_URL = ConfigUtil.getGwAddr()+ "/payDeposit";
@@ -36,7 +36,7 @@ public class GatewayEgService {
 	private static final String PRINCIPAL_REFUND_URL = ConfigUtil.getGwAddr()+ "/principalRefund";
 
 	/**开通理财账户*/
-	private static final String CREATE_FINANCEA_CCOUNT_URL =ConfigUtil.getGwAddr()+ "/createFinanceAccount";
+	private static final String CREATE_FINANCE_ACCOUNT_URL =ConfigUtil.getGwAddr()+ "/createFinanceAccount";
 
 	/**购买基金*/
 	private static final String PURCHASE_FUNDS_URL = ConfigUtil.getGwAddr()+ "/purchaseFunds";
@@ -63,7 +63,7 @@ public class GatewayEgService {
 	private static final String QUICK_CHARGEPWD_URL = ConfigUtil.getGwAddr()+ "/modifyPayPwd.htm";
 	
 	/**快捷支付管理银行卡*/
-	private static final String BACK_CARD_URL = ConfigUtil.getGwAddr()+ "/bankCardMgt.htm";
+	private static final String BANK_CARD_URL = ConfigUtil.getGwAddr()+ "/bankCardMgt.htm";
 	
 	/**快捷忘记支付密码*/
 	private static final String QUICK_FORGETPWD_URL = ConfigUtil.getGwAddr()+ "/forgetPayPwd.htm";
@@ -167,7 +167,7 @@ public class GatewayEgService {
 		String strButtonName = "确认";
 		String sHtmlText = null;
 		try {
-			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, CREAT_COMM_ACCOUNT_URL, "post", strButtonName);
+			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, CREATE_COMM_ACCOUNT_URL, "post", strButtonName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -184,7 +184,7 @@ public class GatewayEgService {
 		String strButtonName = "确认";
 		String sHtmlText = null;
 		try {
-			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, BACK_CARD_URL, "post", strButtonName);
+			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, BANK_CARD_URL, "post", strButtonName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -429,7 +429,7 @@ public class GatewayEgService {
 		String strButtonName = "确认";
 		String sHtmlText = null;
 		try {
-			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, CREATE_FINANCEA_CCOUNT_URL, "post", strButtonName);
+			sHtmlText = GatewayEgSubmit.buildFormCA(sParaTemp, CREATE_FINANCE_ACCOUNT_URL, "post", strButtonName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -16,8 +16,8 @@ public class MoneyCalUtils {
 		BigDecimal bigDecimalYuan = new BigDecimal(Double.toString(money));
 		// Dividing a long by 100 at scale 2 is exact, so rounding never applies: 12345 gives
 		// 123.45. Amounts are exact only up to 2^53 fen, because the long passes through a double.
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		return bigDecimalYuan.divide(one, 2, BigDecimal.ROUND_HALF_UP)
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		return bigDecimalYuan.divide(hundred, 2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 	}
 	/**
@@ -27,9 +27,9 @@ public class MoneyCalUtils {
 
 		// 将以分为单位数据转为元
 		
-		BigDecimal one = new BigDecimal(Double.toString(100));
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
 		
-		return money.divide(one, 2, BigDecimal.ROUND_HALF_UP)
+		return money.divide(hundred, 2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 	}
 
@@ -40,16 +40,16 @@ public class MoneyCalUtils {
 
 		// 将以分为单位数据转为元
 		BigDecimal bigDecimalYuan = new BigDecimal(Double.toString(money));
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		BigDecimal rs = bigDecimalYuan.divide(one, 2, BigDecimal.ROUND_HALF_UP);
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		BigDecimal rs = bigDecimalYuan.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
 		return rs;
 	}
 	
 	public static BigDecimal fenToBdYuan(BigDecimal money) {
 
 		// 将以分为单位数据转为元
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		BigDecimal rs = money.divide(one, 2, BigDecimal.ROUND_HALF_UP);
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		BigDecimal rs = money.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
 		return rs;
 	}
 
@@ -59,17 +59,17 @@ public class MoneyCalUtils {
 		// Double.toString keeps the shortest decimal form. 1.005 becomes 100.5 fen and rounds to
 		// 101, where new BigDecimal(1.005) would give 100.
 		BigDecimal bigDecimalFen = new BigDecimal(Double.toString(money));
-		BigDecimal one = new BigDecimal(Double.toString(100));
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
 		// longValue drops high bits if the result exceeds the long range.
-		return bigDecimalFen.multiply(one)
+		return bigDecimalFen.multiply(hundred)
 				.setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
 
 	}
 
 	
 	public static long yuanToFen(BigDecimal money) {
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		return money.multiply(one)
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		return money.multiply(hundred)
 				.setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
 
 	}
@@ -77,8 +77,8 @@ public class MoneyCalUtils {
 	public static BigDecimal yuanToBdFen(double money) {
 
 		BigDecimal bigDecimalFen = new BigDecimal(Double.toString(money));
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		BigDecimal rs = bigDecimalFen.multiply(one).setScale(0,
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		BigDecimal rs = bigDecimalFen.multiply(hundred).setScale(0,
 				BigDecimal.ROUND_HALF_UP);
 		return rs;
 
@@ -87,8 +87,8 @@ public class MoneyCalUtils {
 	public static BigDecimal yuanToBdFen(BigDecimal money) {
 
 		
-		BigDecimal one = new BigDecimal(Double.toString(100));
-		BigDecimal rs = money.multiply(one).setScale(0,
+		BigDecimal hundred = new BigDecimal(Double.toString(100));
+		BigDecimal rs = money.multiply(hundred).setScale(0,
 				BigDecimal.ROUND_HALF_UP);
 		return rs;
 
@@ -167,12 +167,12 @@ public class MoneyCalUtils {
 	/**
 	 * Null arguments throw NullPointerException.
 	 */
-	public static boolean moneyEqual(BigDecimal moneyA,BigDecimal moneyb){
+	public static boolean moneyEqual(BigDecimal moneyA,BigDecimal moneyB){
         
         moneyA = moneyA.setScale(2, BigDecimal.ROUND_HALF_UP);
-        moneyb = moneyb.setScale(2, BigDecimal.ROUND_HALF_UP);
+        moneyB = moneyB.setScale(2, BigDecimal.ROUND_HALF_UP);
     
-        int flag = moneyA.compareTo(moneyb);
+        int flag = moneyA.compareTo(moneyB);
         if(0 == flag){
             return true;
         }
