@@ -238,11 +238,9 @@ public class EbankNotifyParas implements Serializable {
         // "merchantId=100&merOrderId=null&platform=null&retCode=null&retMsg=null&tranAmt=1.00&tradeStatus=null&tranNo=null&tranTime=null".
         // Changing the key order or the field set changes this string, so a signature computed
         // over the old form no longer matches.
-        String resultStr =
-                String.format(
-                        "merchantId=%s&merOrderId=%s&platform=%s&retCode=%s&retMsg=%s&tranAmt=%s&tradeStatus=%s&tranNo=%s&tranTime=%s",
-                        merchantId, merOrderId, platform, retCode, retMsg, tranAmt,
-                        tradeStatus, tranNo, tranTime);
-        return resultStr;
+        return String.format(
+                "merchantId=%s&merOrderId=%s&platform=%s&retCode=%s&retMsg=%s&tranAmt=%s&tradeStatus=%s&tranNo=%s&tranTime=%s",
+                merchantId, merOrderId, platform, retCode, retMsg, tranAmt,
+                tradeStatus, tranNo, tranTime);
     }
 }

@@ -41,16 +41,14 @@ public class MoneyCalUtils {
 		// 将以分为单位数据转为元
 		BigDecimal bigDecimalYuan = new BigDecimal(Double.toString(money));
 		BigDecimal hundred = new BigDecimal(Double.toString(100));
-		BigDecimal rs = bigDecimalYuan.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
-		return rs;
+		return bigDecimalYuan.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
 	}
 	
 	public static BigDecimal fenToBdYuan(BigDecimal money) {
 
 		// 将以分为单位数据转为元
 		BigDecimal hundred = new BigDecimal(Double.toString(100));
-		BigDecimal rs = money.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
-		return rs;
+		return money.divide(hundred, 2, BigDecimal.ROUND_HALF_UP);
 	}
 
 
@@ -78,9 +76,8 @@ public class MoneyCalUtils {
 
 		BigDecimal bigDecimalFen = new BigDecimal(Double.toString(money));
 		BigDecimal hundred = new BigDecimal(Double.toString(100));
-		BigDecimal rs = bigDecimalFen.multiply(hundred).setScale(0,
+		return bigDecimalFen.multiply(hundred).setScale(0,
 				BigDecimal.ROUND_HALF_UP);
-		return rs;
 
 	}
 	
@@ -88,9 +85,8 @@ public class MoneyCalUtils {
 
 		
 		BigDecimal hundred = new BigDecimal(Double.toString(100));
-		BigDecimal rs = money.multiply(hundred).setScale(0,
+		return money.multiply(hundred).setScale(0,
 				BigDecimal.ROUND_HALF_UP);
-		return rs;
 
 	}
 	
