@@ -2,7 +2,7 @@
  * Stand-in for the payment gateway (a billing service that can't be had here), not the gateway
  * itself. It serves POST /netpay-gateway/order/queryResult on port 8083 of this machine and always
  * answers that the order is unpaid (tradeStatus "1"). Its answer is signed with the test key below,
- * whose public half is gatewayegPublicKey in 001_lansatro's config.properties.
+ * whose public half is gatewayegPublicKey in lansatro's config.properties.
  * Run: java stubs/GatewayStub.java
  */
 import com.sun.net.httpserver.HttpExchange;
